@@ -1,0 +1,6 @@
+// Stand-in for the UC game SDK, which can't be had here.
+package cn.uc.gamesdk;
+
+public interface UCCallbackListener<T> {
+	void callback(int code, T result);
+}
