@@ -39,8 +39,8 @@ public class ChannelPlugins extends TalritiaChannelPlugins {
 	public void onInit(Context mainActivity) {}
 
 	/**
-	 * Cleared at the start of every login and set true only after the login callback reports code
-	 * 0.
+	 * Cleared at the start of every login and on logout, and set true only after the login callback
+	 * reports code 0.
 	 */
 	private boolean isLogin = false;
 	@Override
@@ -129,8 +129,8 @@ public class ChannelPlugins extends TalritiaChannelPlugins {
 
 					try {
 						switch (code) {
-						// Only code 0 is handled. Any other code leaves isLogin false and never
-						// reaches pluginsCallback.
+						// Any code other than 0 leaves isLogin false and is reported to
+						// pluginsCallback as a failure.
 						case 0:
 
 							try {
@@ -173,6 +173,7 @@ public class ChannelPlugins extends TalritiaChannelPlugins {
 							}
 							break;
 						default:
+							pluginsCallback.onFailed(code, result);
 						}
 					} catch (UCCallbackListenerNullException e) {
 						e.printStackTrace();
@@ -361,6 +362,7 @@ public class ChannelPlugins extends TalritiaChannelPlugins {
 						// was passed to init.
 						@Override
 						public void callback(int code, String msg) {
+							isLogin = false;
 							((Activity) context).finish();
 						}
 					});

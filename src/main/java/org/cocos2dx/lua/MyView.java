@@ -22,14 +22,14 @@ class MyView extends Cocos2dxGLSurfaceView{
     }
      @Override
     public boolean onKeyDown(int pKeyCode, KeyEvent pKeyEvent) {
-        // Back is always consumed here, so default back handling never runs; other keys return
-        // false without reaching the parent view.
+        // Back is always consumed here, so default back handling never runs; other keys go on to
+        // the parent view.
         if(pKeyCode == KeyEvent.KEYCODE_BACK) {
             Log.d("Loong", "exit");
             on3rdExit();
             return true;
         }
-        return false;
+        return super.onKeyDown(pKeyCode, pKeyEvent);
     }
 
     protected Dialog onCreateDialog() {

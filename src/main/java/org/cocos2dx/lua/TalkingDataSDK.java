@@ -32,10 +32,10 @@ public class TalkingDataSDK {
 	}
 
 	/**
-	 * Must run before the other account calls, which use tdAccount. The id is sent as float text:
-	 * 12345 becomes "12345.0".
+	 * Must run before the other account calls, which use tdAccount. The id is sent as decimal text:
+	 * 12345 becomes "12345".
 	 */
-	public static void luaCallTKDsetAccount(String userName,float talritiaId)
+	public static void luaCallTKDsetAccount(String userName,int talritiaId)
 	{	
 		tdAccount = TDGAAccount.setAccount(String.valueOf(talritiaId));
 		tdAccount.setAccountName(userName);

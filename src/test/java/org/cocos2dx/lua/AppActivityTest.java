@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.talritia.chlplugins.IPluginsCallback;
 import com.talritia.chlplugins.MyPushMessageReceiver;
 import com.talritia.chlplugins.TalritiaChannelPlugins;
 import com.talritia.chlplugins.common.Order;
@@ -62,9 +63,21 @@ public class AppActivityTest {
 		return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 	}
 
-	private static UserInfo login(Activity activity) {
+	private String loginFailure;
+
+	private UserInfo login(Activity activity) {
 		UserInfo[] user = new UserInfo[1];
-		TalritiaChannelPlugins.inst().login(activity, info -> user[0] = info);
+		TalritiaChannelPlugins.inst().login(activity, new IPluginsCallback() {
+			@Override
+			public void onSuccess(UserInfo info) {
+				user[0] = info;
+			}
+
+			@Override
+			public void onFailed(int code, String msg) {
+				loginFailure = code + " " + msg;
+			}
+		});
 		return user[0];
 	}
 
@@ -117,9 +130,10 @@ public class AppActivityTest {
 	}
 
 	@Test
-	public void loginBeforeSdkInitNeverReachesGame() {
+	public void loginBeforeSdkInitReportsFailureToGame() {
 		Activity plain = Robolectric.buildActivity(Activity.class).setup().get();
 		assertNull(login(plain));
+		assertEquals("-10 not inited", loginFailure);
 		assertFalse(TalritiaChannelPlugins.inst().isLogin());
 	}
 
@@ -194,8 +208,10 @@ public class AppActivityTest {
 		TalkingDataSDK.luaCallTDupdatePlayer(30);
 		TalkingDataSDK.luaCallTDrefreshGameServer(255);
 		TalkingDataSDK.luaCallTKDonUse("potion", 2);
-		assertEquals("account id 12345.0\naccount 12345.0 name bob\naccount 12345.0 level 30\n"
-				+ "account 12345.0 server [ff]\nitem use potion x2\n", log("TalkingData"));
+		TalkingDataSDK.luaCallTKDsetAccount("eve", 16777217);
+		assertEquals("account id 12345\naccount 12345 name bob\naccount 12345 level 30\n"
+				+ "account 12345 server [ff]\nitem use potion x2\n"
+				+ "account id 16777217\naccount 16777217 name eve\n", log("TalkingData"));
 	}
 
 	@Test
