@@ -59,7 +59,7 @@ public class ChannelPlugins extends TalritiaChannelPlugins {
 		ucNetworkAndInitUCGameSDK(con);
 	}
 	
-	GameApplication applict = new GameApplication();
+	GameApplication application = new GameApplication();
 	/**
 	 * SDK init runs only when the network is available. Otherwise a dialog offers the system
 	 * settings or quitting. An init failure with -100 calls back into this method, so the check
@@ -161,9 +161,9 @@ public class ChannelPlugins extends TalritiaChannelPlugins {
 								info.setUserName(String.valueOf(UCGameSDK.defaultSDK().getSid()));
 								info.setPassword(null);
 								info.setToken(UCGameSDK.defaultSDK().getSid());
-								String[] extroinfo = {UCGameSDK.defaultSDK().getSid()};
+								String[] extInfo = {UCGameSDK.defaultSDK().getSid()};
 								
-								info.setExtInfo(extroinfo);
+								info.setExtInfo(extInfo);
 								
 								pluginsCallback.onSuccess(info);								
 								// The callback and the logged-in flag are stored only after
@@ -255,11 +255,11 @@ public class ChannelPlugins extends TalritiaChannelPlugins {
 			UCGameSDK.defaultSDK().pay(mainActivity, paymentInfo, new UCCallbackListener<OrderInfo>() {
 	
 			    @Override
-			    public void callback(int statudcode, OrderInfo orderInfo) {
+			    public void callback(int statuscode, OrderInfo orderInfo) {
 
 			        String text = "";
 
-			        switch (statudcode) {
+			        switch (statuscode) {
 
 			        case -500:
 			                Log.e("UCGameSDK", text);
@@ -295,7 +295,7 @@ public class ChannelPlugins extends TalritiaChannelPlugins {
 
 	@Override
 	public void onDispatchCharge(Context mainActivity, int gold,
-			int totaRamount) {
+			int totalAmount) {
 		
 	}
 
@@ -402,14 +402,14 @@ public class ChannelPlugins extends TalritiaChannelPlugins {
 	
 
 	@Override
-	public void reportRoleInfo(Context context, String roldId, String roleName, String roleLevel, String zoneId,
+	public void reportRoleInfo(Context context, String roleId, String roleName, String roleLevel, String zoneId,
 			String zoneName) {
 		// Entries put before a JSONException are kept. The object is still submitted below.
 		JSONObject jsonExData = new JSONObject();
 
         try {
             
-        	jsonExData.put("roleId",  roldId);// 角色Id
+        	jsonExData.put("roleId",  roleId);// 角色Id
         	jsonExData.put("roleName", roleName);// 角色名称
         	jsonExData.put("roleLevel", roleLevel);// 角色等级
         	jsonExData.put("zoneId", zoneId);// 游戏服务器id

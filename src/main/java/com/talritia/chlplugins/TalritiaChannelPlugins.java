@@ -39,12 +39,12 @@ public abstract class TalritiaChannelPlugins {
 	public abstract void charge(Context mainActivity, Order order, PlayerInfo playerInfo,
 			IChargeCallback chargeCallback);
 
-	public abstract void onDispatchCharge(Context mainActivity, int gold, int totaRamount);
+	public abstract void onDispatchCharge(Context mainActivity, int gold, int totalAmount);
 
 	public abstract void onEnterGame(Context mainActivity);
 
 	public abstract boolean on3rdExit(Context mainActivity, IExitCallback exitCallback);
 
-	public abstract void reportRoleInfo(Context context, String roldId, String roleName, String roleLevel,
+	public abstract void reportRoleInfo(Context context, String roleId, String roleName, String roleLevel,
 			String zoneId, String zoneName);
 }
