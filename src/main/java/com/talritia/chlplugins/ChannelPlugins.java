@@ -249,8 +249,7 @@ public class ChannelPlugins extends TalritiaChannelPlugins {
 		paymentInfo.setServerId(0);
 		paymentInfo.setAmount(order.getOrderPrice());
 
-		String url = NOTIFY_URL_PRODUCT;
-		paymentInfo.setNotifyUrl(url);
+		paymentInfo.setNotifyUrl(NOTIFY_URL_PRODUCT);
 		try {
 			UCGameSDK.defaultSDK().pay(mainActivity, paymentInfo, new UCCallbackListener<OrderInfo>() {
 	
